@@ -1,5 +1,5 @@
 #!/bin/sh
-# Packs the manifest and resources with aapt, compiles R, and tests that aapt's R matches the committed one.
+# Packs the app with aapt and tests that aapt's R matches the committed R.
 set -e
 rm -rf target
 mkdir -p target/gen target/classes
